@@ -37,7 +37,7 @@ public class RecordTimeView extends View {
         paint.setStrokeWidth(2f);
         paint.setARGB(255, 255, 0, 0);
         // 20 scaled by density, e.g. 40 px at density 2.
-        paint.setTextSize((float) 20 * Resources.getSystem().getDisplayMetrics().density);
+        paint.setTextSize(20 * Resources.getSystem().getDisplayMetrics().density);
         redrawPending = false;
     }
 
